@@ -1,0 +1,150 @@
+package galritor.krishapps.com.songlyrics;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.a.u;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.a.a.ak;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
+
+public class MainActivity extends u {
+    String lyricsUrl;
+    List songList;
+    ArrayList idList, titleList, posterList, lyricsList, showList;
+    String[] idArray, titleArray, posterArray, lyricsArray, showArray;
+    RecyclerView songsRecycler;
+    Song songInfo;
+    Song currentSong;
+    boolean pendingDetailsOpen;
+    DialogHelper dialogHelper = new DialogHelper();
+    private InterstitialAd interstitialAd;
+    private int rowType;
+    AdView bannerAdView;
+    SongListAdapter adapter;
+    ImageView moviePoster;
+
+    final void requestAd() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .a();
+        interstitialAd.loadAd(adRequest);
+    }
+
+    public void loadImage(Context context, ImageView imageView, String imageUrl) {
+        ak.a(context).a(imageUrl)
+                .a(R.drawable.profile)
+                .b(R.drawable.profile)
+                .a(imageView);
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(MainActivity.this, message, Toast.LENGTH_LONG).show();
+    }
+
+    public void setupSongList() {
+        adapter = new SongListAdapter(this, R.layout.recycler_list_row, songList, rowType);
+        songsRecycler.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.a(LinearLayoutManager.VERTICAL);
+        songsRecycler.setLayoutManager(layoutManager);
+    }
+    public void showInterstitial() {
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this).setMessage(R.string.menu_exit).setNegativeButton("No", new ExitCancelListener(this)).setPositiveButton("Yes", new ExitConfirmListener(this)).show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.app_name);
+        toolbar.a(R.menu.menu_main);
+        toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
+
+        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsingToolbar);
+        toolbarLayout.setTitle(getResources().getString(R.string.app_name));
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+
+        interstitialAd.setAdListener(new InterstitialCloseListener(this));
+        requestAd();
+
+        bannerAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().a();
+        bannerAdView.setVisibility(View.GONE);
+        interstitialAd.loadAd(adRequest);
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        idList = new ArrayList();
+        posterList = new ArrayList();
+        titleList = new ArrayList();
+        lyricsList = new ArrayList();
+        showList = new ArrayList();
+        idArray = new String[idList.size()];
+        titleArray = new String[titleList.size()];
+        posterArray = new String[posterList.size()];
+        lyricsArray = new String[lyricsList.size()];
+        showArray = new String[showList.size()];
+
+        lyricsUrl = "http://lyrics.example/" + getString(R.string.lyrics_url);
+        new SongsLoadTask(this).execute(lyricsUrl);
+        songInfo = new Song();
+        songsRecycler = (RecyclerView) findViewById(R.id.songs_list);
+        moviePoster = (ImageView) findViewById(R.id.movieImage);
+        songList = new ArrayList();
+        songsRecycler.a(new RecyclerItemTouchListener(this, new SongClickListener(this)));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        bannerAdView.c();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        bannerAdView.b();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Opens the song that was selected before the interstitial was shown
+        if (pendingDetailsOpen) {
+            pendingDetailsOpen = false;
+            Intent intent = new Intent(MainActivity.this, SongDetailsActivity.class);
+            intent.putExtra("song", currentSong.getTitle());
+            intent.putExtra("songlyrics", currentSong.getLyrics());
+            intent.putExtra("showthings", currentSong.getShowThings());
+            intent.putExtra("songposter", currentSong.getSongPoster());
+            startActivity(intent);
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package galritor.krishapps.com.songlyrics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.a.u;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.a.a.ak;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
+
+public class SongDetailsActivity extends u {
+    String songTitle, lyrics,showAdFlag,posterUrl;
+    ImageView posterImage;
+    private AdView adView;
+
+    public void loadImage(Context context, ImageView imageView, String imageUrl) {
+        ak.a(context).a(imageUrl)
+
+                .a(R.drawable.profile)
+
+                .b(R.drawable.profile)
+                .a(imageView);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_song_details);
+        Bundle b = getIntent().getExtras();
+        if (b != null) {
+            songTitle = b.getString("song");
+            lyrics = b.getString("songlyrics");
+            showAdFlag=b.getString("showthings");
+            posterUrl=b.getString("songposter");
+        }
+         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar); toolbar.setTitle(R.string.app_name);
+        toolbar.a(R.menu.menu_main);
+        a(toolbar);
+        g().b(true);
+        g().a(true);
+        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsingToolbar);
+        toolbarLayout.setTitle(songTitle);
+        posterImage = (ImageView) findViewById(R.id.songDetailsImage);
+        adView=(AdView)findViewById(R.id.adView);
+        AdRequest adRequest=new AdRequest.Builder().a();
+        adView.setVisibility(View.GONE);
+        if(showAdFlag.equals("no")){
+            loadImage(SongDetailsActivity.this, posterImage, "www.testmyimage.com");
+        }
+         if(showAdFlag.equals("yes")){
+             adView.setVisibility(View.VISIBLE);
+             adView.loadAd(adRequest);
+             loadImage(SongDetailsActivity.this, posterImage, posterUrl);
+         }
+
+
+         WebView webView = (WebView) findViewById(R.id.webView1);
+        webView.loadDataWithBaseURL("file:///android_res/drawable/", lyrics, "text/html", "UTF-8", null);
+    }
+
+}

@@ -1,0 +1,44 @@
+package galritor.krishapps.com.songlyrics;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.ak;
+
+import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
+
+ class SongViewHolder extends RecyclerView.ViewHolder {
+	final SongListAdapter adapter;
+    View rowView;
+    ImageView posterImage;
+    TextView titleText;
+    public SongViewHolder(SongListAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.rowView = view;
+        posterImage = (ImageView) this.rowView.findViewById(R.id.list_image);
+        titleText = (TextView) this.rowView.findViewById(R.id.title);
+
+    }
+    public void loadImage(Context context, ImageView imageView, String imageUrl) {
+        ak.a(context).a(imageUrl)
+                .a(R.drawable.profile)
+                .b(R.drawable.profile)
+                .a(imageView);
+    }
+    public void bind(Song song,int position) {
+       Typeface tf=Typeface.createFromAsset(adapter.context.getAssets(),"fonts/NotoSans-Regular.ttf");
+       titleText.setTypeface(tf);
+        this.titleText.setText(song.getTitle());
+        if (song.getShowThings().equals("yes")) {
+            loadImage(this.adapter.context, posterImage, song.getSongPoster());
+        }
+        else {
+            loadImage(this.adapter.context, posterImage, "www.testmyimage.com");//this method is for showing a placeholder picture instead of an actual picture
+        }
+        }
+}

@@ -1,0 +1,117 @@
+package galritor.krishapps.com.songlyrics;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.view.View;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * Fetches the XML song feed off the UI thread, then fills the activity's song lists and arrays on
+ * the UI thread.
+ */
+class SongsLoadTask extends AsyncTask<String, Void, String> {
+
+
+    ProgressDialog progressDialog;
+    final MainActivity activity;
+
+    SongsLoadTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // The dialog is not cancelable, so the user waits until onPostExecute finishes the load.
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        // Ignores the params; the URL is always read from the activity.
+        return XmlParser.download(activity.lyricsUrl);
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
+        // Null or empty text is treated as a connection failure; the dialog stays showing in that
+        // branch.
+        if (result != null && result.length() != 0) {
+
+            // A parse failure keeps whatever songs were added before it and falls through to the
+            // setup below.
+            try {
+                XmlParser pausedKeyQuesParser = new XmlParser();
+                Document document1 = pausedKeyQuesParser.parse(result);
+                NodeList nodeList = document1.getElementsByTagName("songs");
+
+                for (int i = 0; i < nodeList.getLength(); i++) {
+                    Song song = new Song();
+                    Element element = (Element) nodeList.item(i);
+
+                    song.setTitle(pausedKeyQuesParser.getValue(element, "song"));
+                    song.setLyrics(pausedKeyQuesParser.getValue(element, "songlyrics"));
+                    song.setShowThings(pausedKeyQuesParser.getValue(element, "showthings"));
+                    song.setMoviePoster(pausedKeyQuesParser.getValue(element, "movieposter"));
+                    song.setSongPoster(pausedKeyQuesParser.getValue(element, "songposter"));
+                    // Each list is paired with its array, and toArray reuses the old array only
+                    // while it is large enough, so each array is reassigned after every add.
+                    activity.idList.add(pausedKeyQuesParser.getValue(element, "song"));
+                    activity.idArray = activity.idList.toArray(activity.idArray);
+
+                    activity.posterList.add(pausedKeyQuesParser.getValue(element, "songlyrics"));
+                    activity.posterArray = activity.posterList.toArray(activity.posterArray);
+
+                    activity.titleList.add(pausedKeyQuesParser.getValue(element, "showthings"));
+                    activity.titleArray = activity.titleList.toArray(activity.titleArray);
+
+                    activity.lyricsList.add(pausedKeyQuesParser.getValue(element, "movieposter"));
+                    activity.lyricsArray = activity.lyricsList.toArray(activity.lyricsArray);
+
+                    activity.showList.add(pausedKeyQuesParser.getValue(element, "songposter"));
+                    activity.showArray = activity.showList.toArray(activity.showArray);
+                    activity.songList.add(song);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // songInfo keeps its earlier value when no song was parsed; the equals call below
+            // needs it to be non-null.
+            if (activity.songList.size() != 0) {
+                activity.songInfo = activity.songList.get(0);
+            }
+
+            if (activity.songInfo.getShowThings().equals("yes")) {
+                activity.loadImage(activity, activity.moviePoster, activity.songInfo.getMoviePoster());
+            } else {
+                activity.loadImage(activity, activity.moviePoster, "www.testmyimage.com");
+            }
+
+            // The banner is shown only when the first element's "showthings" value is exactly
+            // "yes", since that value is stored in titleList.
+            if (activity.titleList.size() != 0 && activity.titleList.get(0).equals("yes")) {
+                activity.bannerAdView.setVisibility(View.VISIBLE);
+                activity.bannerAdView.a(new com.google.android.gms.ads.f().a());
+            }
+
+            // Runs before the dialog is dismissed, so the list is filled while input is still
+            // blocked.
+            activity.setupSongList();
+
+            if (progressDialog != null)
+                if (progressDialog.isShowing())
+                    progressDialog.dismiss();
+        } else {
+            activity.showToast("Server Connection Error");
+            activity.dialogHelper.showDialog(activity, "Server Connection Error", "Server is Under Maintenance or Low Network", false);
+        }
+    }
+}
