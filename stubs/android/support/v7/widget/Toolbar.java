@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Android support library's Toolbar: the platform Toolbar, with the short name
+ * the app calls to inflate a menu.
+ */
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Inflates a menu resource into this toolbar. */
+    public void a(int menuResId) {
+        inflateMenu(menuResId);
+    }
+}
