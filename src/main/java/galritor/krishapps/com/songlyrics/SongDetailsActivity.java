@@ -9,9 +9,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.a.a.ak;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
 
@@ -21,12 +21,12 @@ public class SongDetailsActivity extends u {
     private AdView adView;
 
     public void loadImage(Context context, ImageView imageView, String imageUrl) {
-        ak.a(context).a(imageUrl)
+        Picasso.with(context).load(imageUrl)
 
-                .a(R.drawable.profile)
+                .placeholder(R.drawable.profile)
 
-                .b(R.drawable.profile)
-                .a(imageView);
+                .error(R.drawable.profile)
+                .into(imageView);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.ak;
+import com.squareup.picasso.Picasso;
 
 import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
 
@@ -25,10 +25,10 @@ import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
 
     }
     public void loadImage(Context context, ImageView imageView, String imageUrl) {
-        ak.a(context).a(imageUrl)
-                .a(R.drawable.profile)
-                .b(R.drawable.profile)
-                .a(imageView);
+        Picasso.with(context).load(imageUrl)
+                .placeholder(R.drawable.profile)
+                .error(R.drawable.profile)
+                .into(imageView);
     }
     public void bind(Song song,int position) {
        Typeface tf=Typeface.createFromAsset(adapter.context.getAssets(),"fonts/NotoSans-Regular.ttf");
