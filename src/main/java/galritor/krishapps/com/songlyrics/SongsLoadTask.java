@@ -41,8 +41,7 @@ class SongsLoadTask extends AsyncTask<String, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // Null or empty text is treated as a connection failure; the dialog stays showing in that
-        // branch.
+        // Null or empty text is treated as a connection failure.
         if (result != null && result.length() != 0) {
 
             // A parse failure keeps whatever songs were added before it and falls through to the
@@ -83,13 +82,12 @@ class SongsLoadTask extends AsyncTask<String, Void, String> {
                 e.printStackTrace();
             }
 
-            // songInfo keeps its earlier value when no song was parsed; the equals call below
-            // needs it to be non-null.
+            // songInfo keeps its earlier value when no song was parsed.
             if (activity.songList.size() != 0) {
                 activity.songInfo = activity.songList.get(0);
             }
 
-            if (activity.songInfo.getShowThings().equals("yes")) {
+            if ("yes".equals(activity.songInfo.getShowThings())) {
                 activity.loadImage(activity, activity.moviePoster, activity.songInfo.getMoviePoster());
             } else {
                 activity.loadImage(activity, activity.moviePoster, "www.testmyimage.com");
@@ -105,13 +103,13 @@ class SongsLoadTask extends AsyncTask<String, Void, String> {
             // Runs before the dialog is dismissed, so the list is filled while input is still
             // blocked.
             activity.setupSongList();
-
-            if (progressDialog != null)
-                if (progressDialog.isShowing())
-                    progressDialog.dismiss();
         } else {
             activity.showToast("Server Connection Error");
             activity.dialogHelper.showDialog(activity, "Server Connection Error", "Server is Under Maintenance or Low Network", false);
         }
+
+        if (progressDialog != null)
+            if (progressDialog.isShowing())
+                progressDialog.dismiss();
     }
 }
