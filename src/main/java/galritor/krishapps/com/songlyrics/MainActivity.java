@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.ak;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
 
 public class MainActivity extends u {
     String lyricsUrl;
-    List songList;
-    ArrayList idList, titleList, posterList, lyricsList, showList;
+    List<Song> songList;
+    ArrayList<String> idList, titleList, posterList, lyricsList, showList;
     String[] idArray, titleArray, posterArray, lyricsArray, showArray;
     RecyclerView songsRecycler;
     Song songInfo;
@@ -47,10 +47,10 @@ public class MainActivity extends u {
     }
 
     public void loadImage(Context context, ImageView imageView, String imageUrl) {
-        ak.a(context).a(imageUrl)
-                .a(R.drawable.profile)
-                .b(R.drawable.profile)
-                .a(imageView);
+        Picasso.with(context).load(imageUrl)
+                .placeholder(R.drawable.profile)
+                .error(R.drawable.profile)
+                .into(imageView);
     }
 
     public void showToast(String message) {
