@@ -8,7 +8,7 @@ public class DialogHelper {
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setTitle(title);
         dialog.setMessage(content);
-        if(showOkButton!=null) {
+        if(Boolean.TRUE.equals(showOkButton)) {
             dialog.setButton("OK", new OkButtonListener(this) );
         }
         dialog.show();

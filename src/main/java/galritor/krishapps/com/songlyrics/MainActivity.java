@@ -34,7 +34,7 @@ public class MainActivity extends u {
     Song currentSong;
     boolean pendingDetailsOpen;
     DialogHelper dialogHelper = new DialogHelper();
-    private InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     private int rowType;
     AdView bannerAdView;
     SongListAdapter adapter;

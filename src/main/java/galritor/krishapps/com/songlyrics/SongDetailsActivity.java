@@ -50,10 +50,10 @@ public class SongDetailsActivity extends u {
         adView=(AdView)findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().a();
         adView.setVisibility(View.GONE);
-        if(showAdFlag.equals("no")){
+        if("no".equals(showAdFlag)){
             loadImage(SongDetailsActivity.this, posterImage, "www.testmyimage.com");
         }
-         if(showAdFlag.equals("yes")){
+         if("yes".equals(showAdFlag)){
              adView.setVisibility(View.VISIBLE);
              adView.loadAd(adRequest);
              loadImage(SongDetailsActivity.this, posterImage, posterUrl);

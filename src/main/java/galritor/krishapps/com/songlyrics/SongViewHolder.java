@@ -34,7 +34,7 @@ import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
        Typeface tf=Typeface.createFromAsset(adapter.context.getAssets(),"fonts/NotoSans-Regular.ttf");
        titleText.setTypeface(tf);
         this.titleText.setText(song.getTitle());
-        if (song.getShowThings().equals("yes")) {
+        if ("yes".equals(song.getShowThings())) {
             loadImage(this.adapter.context, posterImage, song.getSongPoster());
         }
         else {

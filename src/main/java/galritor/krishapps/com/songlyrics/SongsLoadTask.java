@@ -95,7 +95,7 @@ class SongsLoadTask extends AsyncTask<String, Void, String> {
 
             // The banner is shown only when the first element's "showthings" value is exactly
             // "yes", since that value is stored in titleList.
-            if (activity.titleList.size() != 0 && activity.titleList.get(0).equals("yes")) {
+            if (activity.titleList.size() != 0 && "yes".equals(activity.titleList.get(0))) {
                 activity.bannerAdView.setVisibility(View.VISIBLE);
                 activity.bannerAdView.a(new com.google.android.gms.ads.f().a());
             }

@@ -57,12 +57,13 @@ public class MainActivityTest {
         server.stop();
     }
 
-    /** A feed with a song per flag, named "Song 0", "Song 1", ... */
+    /** A feed with a song per flag, named "Song 0", "Song 1", ...; a null flag leaves out the tag. */
     static String feed(String... showThings) {
         StringBuilder feed = new StringBuilder("<feed>");
         for (int i = 0; i < showThings.length; i++) {
             feed.append("<songs><song>Song ").append(i).append("</song><songlyrics><![CDATA[<p>Song ").append(i)
-                    .append("</p>]]></songlyrics><showthings>").append(showThings[i]).append("</showthings>")
+                    .append("</p>]]></songlyrics>")
+                    .append(showThings[i] == null ? "" : "<showthings>" + showThings[i] + "</showthings>")
                     .append("<movieposter>http://lyrics.example/p.png</movieposter>")
                     .append("<songposter>http://lyrics.example/p.png</songposter></songs>");
         }
@@ -163,6 +164,19 @@ public class MainActivityTest {
         assertEquals("Song 0", assertStarted(SongDetailsActivity.class).getStringExtra("song"));
         tap(0);
         assertStarted(AdActivity.class);
+        // The shown ad is used up until it closes, so a tap meanwhile opens the details at once.
+        tap(0);
+        assertEquals("Song 0", assertStarted(SongDetailsActivity.class).getStringExtra("song"));
+    }
+
+    @Test
+    public void songWithoutTheShowTagOpensItsDetailsWithoutAds() throws Exception {
+        start(feed((String) null));
+        assertFalse(activity.bannerAdView.isShown());
+        tap(0);
+        Intent intent = assertStarted(SongDetailsActivity.class);
+        SongDetailsActivity details = Robolectric.buildActivity(SongDetailsActivity.class, intent).setup().get();
+        assertFalse(details.findViewById(R.id.adView).isShown());
     }
 
     @Test
