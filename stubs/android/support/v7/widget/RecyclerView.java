@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Android support library's RecyclerView, under the short names the app calls.
- * It hands on to the platform ListView, which already scrolls and reuses rows.
+ * Stand-in for the Android support library's RecyclerView. It hands on to the platform ListView,
+ * which already scrolls and reuses rows.
  */
 package android.support.v7.widget;
 
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ListView {
-    private final List<eh> touchListeners = new ArrayList<>();
-    private eh activeTouchListener;
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
+    private OnItemTouchListener activeTouchListener;
     LinearLayoutManager layoutManager;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -30,6 +30,18 @@ public class RecyclerView extends ListView {
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
+    }
+
+    /** Item-touch listener. */
+    public interface OnItemTouchListener {
+        /** Offered each touch event; returning true takes the rest of the gesture. */
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent);
+
+        /** The rest of a gesture that onInterceptTouchEvent took. */
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent);
+
+        /** Passed on from requestDisallowInterceptTouchEvent. */
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 
     public abstract static class ViewHolder {
@@ -73,19 +85,17 @@ public class RecyclerView extends ListView {
         this.layoutManager = layoutManager;
     }
 
-    /** Adds an item-touch listener. */
-    public void a(eh listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
     /** The row under the point, or null. */
-    public View a(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         int position = pointToPosition((int) x, (int) y);
         return position == INVALID_POSITION ? null : getChildAt(position - getFirstVisiblePosition());
     }
 
-    /** The adapter position of a row. */
-    public int c(View row) {
+    public int getChildAdapterPosition(View row) {
         return getPositionForView(row);
     }
 
@@ -104,11 +114,11 @@ public class RecyclerView extends ListView {
     private boolean offerTouch(MotionEvent event) {
         boolean taken = false;
         if (activeTouchListener != null) {
-            activeTouchListener.b(this, event);
+            activeTouchListener.onTouchEvent(this, event);
             taken = true;
         } else {
-            for (eh listener : touchListeners) {
-                if (listener.a(this, event)) {
+            for (OnItemTouchListener listener : touchListeners) {
+                if (listener.onInterceptTouchEvent(this, event)) {
                     activeTouchListener = listener;
                     taken = true;
                     break;
@@ -124,8 +134,8 @@ public class RecyclerView extends ListView {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        for (eh listener : touchListeners) {
-            listener.a(disallowIntercept);
+        for (OnItemTouchListener listener : touchListeners) {
+            listener.onRequestDisallowInterceptTouchEvent(disallowIntercept);
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Android support library's Toolbar: the platform Toolbar, with the short name
- * the app calls to inflate a menu.
+ * Stand-in for the Android support library's Toolbar: the platform Toolbar.
  */
 package android.support.v7.widget;
 
@@ -11,10 +10,5 @@ public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Inflates a menu resource into this toolbar. */
-    public void a(int menuResId) {
-        inflateMenu(menuResId);
     }
 }

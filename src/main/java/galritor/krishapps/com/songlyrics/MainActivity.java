@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
 
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
     String lyricsUrl;
     List<Song> songList;
     ArrayList<String> idList, titleList, posterList, lyricsList, showList;
@@ -61,7 +61,7 @@ public class MainActivity extends u {
         adapter = new SongListAdapter(this, R.layout.recycler_list_row, songList, rowType);
         songsRecycler.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         songsRecycler.setLayoutManager(layoutManager);
     }
     public void showInterstitial() {
@@ -81,7 +81,7 @@ public class MainActivity extends u {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        toolbar.a(R.menu.menu_main);
+        toolbar.inflateMenu(R.menu.menu_main);
         toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
 
         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsingToolbar);
@@ -116,7 +116,7 @@ public class MainActivity extends u {
         songsRecycler = (RecyclerView) findViewById(R.id.songs_list);
         moviePoster = (ImageView) findViewById(R.id.movieImage);
         songList = new ArrayList();
-        songsRecycler.a(new RecyclerItemTouchListener(this, new SongClickListener(this)));
+        songsRecycler.addOnItemTouchListener(new RecyclerItemTouchListener(this, new SongClickListener(this)));
 
     }
 

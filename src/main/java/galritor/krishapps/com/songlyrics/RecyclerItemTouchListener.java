@@ -2,7 +2,6 @@ package galritor.krishapps.com.songlyrics;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eh;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.view.View;
  * Reports a tap on a RecyclerView row to the OnItemClickListener together with the row's adapter
  * position.
  */
-public class RecyclerItemTouchListener implements eh {
+public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListener {
 
     private OnItemClickListener listener;
     GestureDetector gestureDetector;
@@ -22,21 +21,21 @@ public class RecyclerItemTouchListener implements eh {
     }
 
     @Override
-    public void a(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // Returns true only for a detected tap over a row, so scrolls and other touches are passed
         // on.
         boolean handledEvent = false;
         // It is the motionEvent and gestureDetector that handles the touch of the RecyclerView
-        View child = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Touches outside any row, or with no listener, are never consumed.
         if (child != null && listener != null) {
             if (gestureDetector.onTouchEvent(motionEvent)) {
-                listener.onItemClick(child, recyclerView.c(child));
+                listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
                 handledEvent = true;
             }
         }
@@ -44,7 +43,7 @@ public class RecyclerItemTouchListener implements eh {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
     }
 

@@ -3,7 +3,7 @@ package galritor.krishapps.com.songlyrics;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 
 import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
 
-public class SongDetailsActivity extends u {
+public class SongDetailsActivity extends AppCompatActivity {
     String songTitle, lyrics,showAdFlag,posterUrl;
     ImageView posterImage;
     private AdView adView;
@@ -40,10 +40,10 @@ public class SongDetailsActivity extends u {
             posterUrl=b.getString("songposter");
         }
          Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar); toolbar.setTitle(R.string.app_name);
-        toolbar.a(R.menu.menu_main);
-        a(toolbar);
-        g().b(true);
-        g().a(true);
+        toolbar.inflateMenu(R.menu.menu_main);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsingToolbar);
         toolbarLayout.setTitle(songTitle);
         posterImage = (ImageView) findViewById(R.id.songDetailsImage);

@@ -1,21 +1,20 @@
 /*
- * Stand-in for the Android support library's activity base, under the short name the app calls.
- * It hands on to the platform Activity and its action bar.
+ * Stand-in for the Android support library's AppCompatActivity. It hands on to the platform
+ * Activity and its action bar.
  */
-package android.support.v7.a;
+package android.support.v7.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 
-public class u extends Activity {
+public class AppCompatActivity extends Activity {
 
-    /** Makes the toolbar this activity's action bar. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public Bar g() {
+    public Bar getSupportActionBar() {
         return new Bar(getActionBar());
     }
 
@@ -27,12 +26,11 @@ public class u extends Activity {
             this.actionBar = actionBar;
         }
 
-        public void a(boolean showHome) {
+        public void setDisplayShowHomeEnabled(boolean showHome) {
             actionBar.setDisplayShowHomeEnabled(showHome);
         }
 
-        /** Shows the Up arrow. */
-        public void b(boolean homeAsUp) {
+        public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
             actionBar.setDisplayHomeAsUpEnabled(homeAsUp);
         }
     }
