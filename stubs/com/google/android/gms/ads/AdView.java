@@ -23,18 +23,11 @@ public class AdView extends TextView {
         setText("Ad");
     }
 
-    /** Loads the banner. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
-    /** Pauses the banner. */
-    public void b() {
+    public void pause() {
         setEnabled(false);
     }
 
-    /** Destroys the banner. */
-    public void c() {
+    public void destroy() {
         setBackground(null);
         setText(null);
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ads SDK's InterstitialAd, under the short names the app calls. No network, no
- * tracking: a loaded ad is ready at once, and showing it starts the plain AdActivity.
+ * Stand-in for the ads SDK's InterstitialAd. No network, no tracking: a loaded ad is ready at once,
+ * and showing it starts the plain AdActivity.
  */
 package com.google.android.gms.ads;
 
@@ -27,13 +27,12 @@ public class InterstitialAd {
         ready = true;
     }
 
-    /** Whether an ad is ready. */
-    public boolean a() {
+    public boolean isLoaded() {
         return ready;
     }
 
     /** Shows the ready ad and uses it up. */
-    public void b() {
+    public void show() {
         ready = false;
         AdActivity.closeListener = adListener;
         context.startActivity(new Intent(context, AdActivity.class));

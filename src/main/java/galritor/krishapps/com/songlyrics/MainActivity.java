@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
 
     final void requestAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity {
         songsRecycler.setLayoutManager(layoutManager);
     }
     public void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     @Override
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
         requestAd();
 
         bannerAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.setVisibility(View.GONE);
         interstitialAd.loadAd(adRequest);
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -122,13 +122,13 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        bannerAdView.c();
+        bannerAdView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        bannerAdView.b();
+        bannerAdView.pause();
         super.onPause();
     }
 

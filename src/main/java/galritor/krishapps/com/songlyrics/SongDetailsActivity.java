@@ -48,7 +48,7 @@ public class SongDetailsActivity extends AppCompatActivity {
         toolbarLayout.setTitle(songTitle);
         posterImage = (ImageView) findViewById(R.id.songDetailsImage);
         adView=(AdView)findViewById(R.id.adView);
-        AdRequest adRequest=new AdRequest.Builder().a();
+        AdRequest adRequest=new AdRequest.Builder().build();
         adView.setVisibility(View.GONE);
         if("no".equals(showAdFlag)){
             loadImage(SongDetailsActivity.this, posterImage, "www.testmyimage.com");

@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -97,7 +99,7 @@ class SongsLoadTask extends AsyncTask<String, Void, String> {
             // "yes", since that value is stored in titleList.
             if (activity.titleList.size() != 0 && "yes".equals(activity.titleList.get(0))) {
                 activity.bannerAdView.setVisibility(View.VISIBLE);
-                activity.bannerAdView.a(new com.google.android.gms.ads.f().a());
+                activity.bannerAdView.loadAd(new AdRequest.Builder().build());
             }
 
             // Runs before the dialog is dismissed, so the list is filled while input is still
