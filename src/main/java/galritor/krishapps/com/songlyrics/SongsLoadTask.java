@@ -49,34 +49,34 @@ class SongsLoadTask extends AsyncTask<String, Void, String> {
             // A parse failure keeps whatever songs were added before it and falls through to the
             // setup below.
             try {
-                XmlParser pausedKeyQuesParser = new XmlParser();
-                Document document1 = pausedKeyQuesParser.parse(result);
-                NodeList nodeList = document1.getElementsByTagName("songs");
+                XmlParser parser = new XmlParser();
+                Document document = parser.parse(result);
+                NodeList nodeList = document.getElementsByTagName("songs");
 
                 for (int i = 0; i < nodeList.getLength(); i++) {
                     Song song = new Song();
                     Element element = (Element) nodeList.item(i);
 
-                    song.setTitle(pausedKeyQuesParser.getValue(element, "song"));
-                    song.setLyrics(pausedKeyQuesParser.getValue(element, "songlyrics"));
-                    song.setShowThings(pausedKeyQuesParser.getValue(element, "showthings"));
-                    song.setMoviePoster(pausedKeyQuesParser.getValue(element, "movieposter"));
-                    song.setSongPoster(pausedKeyQuesParser.getValue(element, "songposter"));
+                    song.setTitle(parser.getValue(element, "song"));
+                    song.setLyrics(parser.getValue(element, "songlyrics"));
+                    song.setShowThings(parser.getValue(element, "showthings"));
+                    song.setMoviePoster(parser.getValue(element, "movieposter"));
+                    song.setSongPoster(parser.getValue(element, "songposter"));
                     // Each list is paired with its array, and toArray reuses the old array only
                     // while it is large enough, so each array is reassigned after every add.
-                    activity.idList.add(pausedKeyQuesParser.getValue(element, "song"));
+                    activity.idList.add(parser.getValue(element, "song"));
                     activity.idArray = activity.idList.toArray(activity.idArray);
 
-                    activity.posterList.add(pausedKeyQuesParser.getValue(element, "songlyrics"));
+                    activity.posterList.add(parser.getValue(element, "songlyrics"));
                     activity.posterArray = activity.posterList.toArray(activity.posterArray);
 
-                    activity.titleList.add(pausedKeyQuesParser.getValue(element, "showthings"));
+                    activity.titleList.add(parser.getValue(element, "showthings"));
                     activity.titleArray = activity.titleList.toArray(activity.titleArray);
 
-                    activity.lyricsList.add(pausedKeyQuesParser.getValue(element, "movieposter"));
+                    activity.lyricsList.add(parser.getValue(element, "movieposter"));
                     activity.lyricsArray = activity.lyricsList.toArray(activity.lyricsArray);
 
-                    activity.showList.add(pausedKeyQuesParser.getValue(element, "songposter"));
+                    activity.showList.add(parser.getValue(element, "songposter"));
                     activity.showArray = activity.showList.toArray(activity.showArray);
                     activity.songList.add(song);
                 }
