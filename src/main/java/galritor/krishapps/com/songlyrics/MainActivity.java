@@ -27,8 +27,8 @@ import galritor.krishapps.com.lyricsoftanuwedsmanureturns.R;
 public class MainActivity extends AppCompatActivity {
     String lyricsUrl;
     List<Song> songList;
-    ArrayList<String> idList, titleList, posterList, lyricsList, showList;
-    String[] idArray, titleArray, posterArray, lyricsArray, showArray;
+    ArrayList<String> titleList, showList, lyricsList, moviePosterList, songPosterList;
+    String[] titleArray, showArray, lyricsArray, moviePosterArray, songPosterArray;
     RecyclerView songsRecycler;
     Song songInfo;
     Song currentSong;
@@ -99,16 +99,16 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        idList = new ArrayList();
-        posterList = new ArrayList();
         titleList = new ArrayList();
         lyricsList = new ArrayList();
         showList = new ArrayList();
-        idArray = new String[idList.size()];
+        moviePosterList = new ArrayList();
+        songPosterList = new ArrayList();
         titleArray = new String[titleList.size()];
-        posterArray = new String[posterList.size()];
-        lyricsArray = new String[lyricsList.size()];
         showArray = new String[showList.size()];
+        lyricsArray = new String[lyricsList.size()];
+        moviePosterArray = new String[moviePosterList.size()];
+        songPosterArray = new String[songPosterList.size()];
 
         lyricsUrl = "http://lyrics.example/" + getString(R.string.lyrics_url);
         new SongsLoadTask(this).execute(lyricsUrl);

@@ -64,20 +64,20 @@ class SongsLoadTask extends AsyncTask<String, Void, String> {
                     song.setSongPoster(parser.getValue(element, "songposter"));
                     // Each list is paired with its array, and toArray reuses the old array only
                     // while it is large enough, so each array is reassigned after every add.
-                    activity.idList.add(parser.getValue(element, "song"));
-                    activity.idArray = activity.idList.toArray(activity.idArray);
-
-                    activity.posterList.add(parser.getValue(element, "songlyrics"));
-                    activity.posterArray = activity.posterList.toArray(activity.posterArray);
-
-                    activity.titleList.add(parser.getValue(element, "showthings"));
+                    activity.titleList.add(parser.getValue(element, "song"));
                     activity.titleArray = activity.titleList.toArray(activity.titleArray);
 
-                    activity.lyricsList.add(parser.getValue(element, "movieposter"));
+                    activity.lyricsList.add(parser.getValue(element, "songlyrics"));
                     activity.lyricsArray = activity.lyricsList.toArray(activity.lyricsArray);
 
-                    activity.showList.add(parser.getValue(element, "songposter"));
+                    activity.showList.add(parser.getValue(element, "showthings"));
                     activity.showArray = activity.showList.toArray(activity.showArray);
+
+                    activity.moviePosterList.add(parser.getValue(element, "movieposter"));
+                    activity.moviePosterArray = activity.moviePosterList.toArray(activity.moviePosterArray);
+
+                    activity.songPosterList.add(parser.getValue(element, "songposter"));
+                    activity.songPosterArray = activity.songPosterList.toArray(activity.songPosterArray);
                     activity.songList.add(song);
                 }
             } catch (Exception e) {
@@ -96,8 +96,8 @@ class SongsLoadTask extends AsyncTask<String, Void, String> {
             }
 
             // The banner is shown only when the first element's "showthings" value is exactly
-            // "yes", since that value is stored in titleList.
-            if (activity.titleList.size() != 0 && "yes".equals(activity.titleList.get(0))) {
+            // "yes", since that value is stored in showList.
+            if (activity.showList.size() != 0 && "yes".equals(activity.showList.get(0))) {
                 activity.bannerAdView.setVisibility(View.VISIBLE);
                 activity.bannerAdView.loadAd(new AdRequest.Builder().build());
             }
