@@ -12,7 +12,7 @@ class SongClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        activity.currentSong = (Song) activity.songList.get(position);
+        activity.currentSong = activity.songList.get(position);
         if ("yes".equals(activity.currentSong.getShowThings()) && activity.interstitialAd.isLoaded()) {
             activity.showInterstitial();
             activity.pendingDetailsOpen = true;
