@@ -19,10 +19,10 @@ public class SongListAdapter extends RecyclerView.Adapter{
     private int layoutResId;
     private LayoutInflater inflater;
     private static final String TAG = SongListAdapter.class.getSimpleName();
-    public SongListAdapter(Activity context, int layoutResId, List movieList,int flag) {
+    public SongListAdapter(Activity context, int layoutResId, List songList,int flag) {
         this.context = context;
         this.layoutResId = layoutResId;
-        this.songs = movieList;
+        this.songs = songList;
         inflater = LayoutInflater.from(this.context);
 
     }
